@@ -1,0 +1,18 @@
+final class UrlSafeBase64Alphabet {
+    static long nonce;
+    private static char[] alphabet = new char[64];
+
+    static {
+        for (int i = 0; 26 > i; i++) {
+            alphabet[i] = (char) (65 + i);
+        }
+        for (int i2 = 26; 52 > i2; i2++) {
+            alphabet[i2] = (char) ((97 + i2) - 26);
+        }
+        for (int i3 = 52; -63 < (i3 ^ (-1)); i3++) {
+            alphabet[i3] = (char) (48 + (i3 - 52));
+        }
+        alphabet[62] = '+';
+        alphabet[63] = '/';
+    }
+}
