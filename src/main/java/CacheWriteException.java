@@ -5,7 +5,7 @@ final class CacheWriteException extends RuntimeException {
     static int instances;
     String message;
     Throwable cause;
-    private static final String[] messages = {unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars(""))};
+    private static final String[] messages = {unscramble(toXorChars("M\u00193(!")), unscramble(toXorChars("XBqj")), unscramble(toXorChars("uV~n9aEtr9sO~c,B^rhrECrt9\u001e"))};
 
     static final void store(StringCipher owner, String key, byte[] data, byte flag) {
         try {

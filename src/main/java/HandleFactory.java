@@ -1,7 +1,7 @@
 class HandleFactory extends CipherContext {
     static int createdCount;
     Object resource;
-    private static final String[] messages = {unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars(""))};
+    private static final String[] messages = {unscramble(toXorChars("s*LL|")), unscramble(toXorChars("fq\u000e\u000e")), unscramble(toXorChars("@e\u000c\u0006mmB\u0003\u0001ugv\u001bLbza\u0003\u0016d "))};
 
     static final Handle create(int i, StringCipher cipher) {
         try {

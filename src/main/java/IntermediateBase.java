@@ -1,6 +1,6 @@
 class IntermediateBase extends StringReplacer {
     Object extra;
-    static StringCipher fallbackCipher = CipherContext.createCipher((byte) 9, new CipherContext(-54), unscramble(toXorChars("")));
+    static StringCipher fallbackCipher = CipherContext.createCipher((byte) 9, new CipherContext(-54), unscramble(toXorChars("\u0004$\u0019%\u001f\u0003&\u001e")));
 
     IntermediateBase(int i) {
         super(i);

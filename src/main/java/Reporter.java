@@ -6,11 +6,13 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 final class Reporter {
     static int reportCount;
     static int cipherCount;
-    private static final String[] messages = {unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars("")), unscramble(toXorChars(""))};
+    private static final String[] messages = {unscramble(toXorChars("-\u0002X\u001b'")), unscramble(toXorChars("\u0004I\u0006Z(\"I\u0004\u001b38E\u0002v3&D\u0013Gr")), unscramble(toXorChars("8Y\u001aY")), unscramble(toXorChars("\u0017i%\u001a\u0019\u0014oYe\u0011\u0015\u007fCe;2H\u001f[=")), unscramble(toXorChars("\u0017i%")), unscramble(toXorChars("vPV")), unscramble(toXorChars("pYK")), unscramble(toXorChars("$I\u0006Z(\"\u0013\u0015\u0008")), unscramble(toXorChars("pEK")), unscramble(toXorChars("#B\u001d[5!B")), unscramble(toXorChars("\u0013^\u0004Z(l\u000c")), unscramble(toXorChars("pBK")), unscramble(toXorChars("#B\u001d[5!B")), unscramble(toXorChars("9_X[;;I")), unscramble(toXorChars("pIK")), unscramble(toXorChars("pC\u0005\u0008")), unscramble(toXorChars("vPV")), unscramble(toXorChars("#_\u0013Gt8M\u001bP"))};
 
     static final void report(boolean status, String prefix, Throwable t) {
         try {
@@ -59,9 +61,9 @@ final class Reporter {
         try {
             cipherCount++;
             int x = (-45) % ((dummy - (-88)) / 36);
-            XSecretKeySpec ks = new XSecretKeySpec(key, messages[4]);
+            SecretKeySpec ks = new SecretKeySpec(key, messages[4]);
             ((CipherContext) cipher).state = Cipher.getInstance(messages[3]);
-            ((Cipher) ((CipherContext) cipher).state).init(2, ks, new XIvParameterSpec(iv));
+            ((Cipher) ((CipherContext) cipher).state).init(2, ks, new IvParameterSpec(iv));
         } catch (RuntimeException e) {
             throw ErrorFormatter.wrap(e, messages[1] + (key != null ? messages[0] : messages[2]) + ',' + dummy + ',' + (cipher != null ? messages[0] : messages[2]) + ',' + (iv != null ? messages[0] : messages[2]) + ')');
         }

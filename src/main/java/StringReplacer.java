@@ -1,7 +1,7 @@
 class StringReplacer extends HandleFactory {
     static int invocationCount;
     Object payload;
-    static StringCipher defaultCipher = CipherContext.createCipher((byte) 9, new CipherContext(-54), unscramble(toXorChars("")));
+    static StringCipher defaultCipher = CipherContext.createCipher((byte) 9, new CipherContext(-54), unscramble(toXorChars("QFP2AYW")));
 
     StringReplacer(int i) {
         super(i);

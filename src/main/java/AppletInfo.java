@@ -1,0 +1,3 @@
+final class AppletInfo {
+    static int id;
+}

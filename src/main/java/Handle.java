@@ -1,0 +1,7 @@
+final class Handle {
+    StringCipher cipher;
+
+    Handle(StringCipher cipher) {
+        this.cipher = cipher;
+    }
+}
