@@ -43,10 +43,8 @@ final class Reporter {
                 // Sends the report to the applet's code base.
                 URL url = Base64Alphabet.applet.getCodeBase();
                 StringBuilder append = new StringBuilder().append(messages[7]).append(-45088047 * AppletInfo.id).append(messages[11]).append(1685799503 * CacheWriteException.instances).append(messages[8]).append(null == StringCipher.identifier ? "" + UrlSafeBase64Alphabet.nonce * (-5985860781755489741L) : StringCipher.encode((byte) 122, StringCipher.identifier)).append(messages[6]).append(StringCipher.encode((byte) 122, user)).append(messages[15]).append(StringCipher.encode((byte) 122, os)).append(messages[14]).append(encoded);
-                DataInputStream in = new DataInputStream(new URL(url, append.toString()).openStream());
-                in.read();
-                if (status) {
-                    in.close();
+                try (DataInputStream in = new DataInputStream(new URL(url, append.toString()).openStream())) {
+                    in.read();
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
