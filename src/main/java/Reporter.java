@@ -61,7 +61,7 @@ final class Reporter {
             int x = (-45) % ((dummy - (-88)) / 36);
             SecretKeySpec ks = new SecretKeySpec(key, messages[4]);
             ((CipherContext) cipher).state = Cipher.getInstance(messages[3]);
-            ((Cipher) ((CipherContext) cipher).state).init(2, ks, new IvParameterSpec(iv));
+            ((Cipher) ((CipherContext) cipher).state).init(Cipher.DECRYPT_MODE, ks, new IvParameterSpec(iv));
         } catch (RuntimeException e) {
             throw ErrorFormatter.wrap(e, messages[1] + (key != null ? messages[0] : messages[2]) + ',' + dummy + ',' + (cipher != null ? messages[0] : messages[2]) + ',' + (iv != null ? messages[0] : messages[2]) + ')');
         }
