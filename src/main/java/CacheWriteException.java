@@ -12,10 +12,10 @@ final class CacheWriteException extends RuntimeException {
             ((Hashtable) ((CipherContext) owner).state).put(key, data);
             writeCount++;
             if (flag != 55) {
-                store((StringCipher) null, (String) null, (byte[]) null, (byte) -15);
+                store(null, null, null, (byte) -15);
             }
         } catch (RuntimeException e) {
-            throw ErrorFormatter.wrap(e, messages[2] + (owner != null ? messages[0] : messages[1]) + ',' + (key != null ? messages[0] : messages[1]) + ',' + (data != null ? messages[0] : messages[1]) + ',' + ((int) flag) + ')');
+            throw ErrorFormatter.wrap(e, messages[2] + (owner != null ? messages[0] : messages[1]) + ',' + (key != null ? messages[0] : messages[1]) + ',' + (data != null ? messages[0] : messages[1]) + ',' + flag + ')');
         }
     }
 

@@ -6,7 +6,7 @@ class HandleFactory extends CipherContext {
     static final Handle create(int i, StringCipher cipher) {
         try {
             if (i != 21021) {
-                return (Handle) null;
+                return null;
             }
             createdCount++;
             return new Handle(cipher);
