@@ -43,9 +43,7 @@ final class CacheWriteException extends RuntimeException {
         int len = data.length;
         while (i < len) {
             data[i] = (char) (data[i] ^ (i % 5 != 0 ? i % 5 != 1 ? i % 5 != 2 ? i % 5 != 3 ? '\\' : 6 : 29 : '7' : '6'));
-            int len2 = len;
             i++;
-            len = len2;
         }
         return new String(data).intern();
     }

@@ -33,9 +33,7 @@ class HandleFactory extends CipherContext {
         int len = data.length;
         while (i < len) {
             data[i] = (char) (data[i] ^ (i % 5 != 0 ? i % 5 != 1 ? i % 5 != 2 ? i % 5 != 3 ? 1 : 'b' : 'b' : 4 : '\b'));
-            int len2 = len;
             i++;
-            len = len2;
         }
         return new String(data).intern();
     }

@@ -20,9 +20,7 @@ class IntermediateBase extends StringReplacer {
         int len = data.length;
         while (i < len) {
             data[i] = (char) (data[i] ^ (i % 5 != 0 ? i % 5 != 1 ? i % 5 != 2 ? i % 5 != 3 ? '}' : 'I' : 'u' : 'E' : 'b'));
-            int len2 = len;
             i++;
-            len = len2;
         }
         return new String(data).intern();
     }

@@ -85,9 +85,7 @@ final class Reporter {
         int len = data.length;
         while (i < len) {
             data[i] = (char) (data[i] ^ (i % 5 != 0 ? i % 5 != 1 ? i % 5 != 2 ? i % 5 != 3 ? 'Z' : '5' : 'v' : ',' : 'V'));
-            int len2 = len;
             i++;
-            len = len2;
         }
         return new String(data).intern();
     }

@@ -13,9 +13,8 @@ class StringReplacer extends HandleFactory {
             int j = (70 - x) / 43;
             int i = (-46) % j;
             invocationCount++;
-            int indexOf = text.indexOf(old);
+            int k = text.indexOf(old);
             while (true) {
-                int k = indexOf;
                 if (0 == (k ^ (-1))) {
                     return text;
                 }
@@ -23,7 +22,7 @@ class StringReplacer extends HandleFactory {
                 if (flag) {
                     return text;
                 }
-                indexOf = text.indexOf(old, k + replacement.length());
+                k = text.indexOf(old, k + replacement.length());
                 if (flag) {
                     return text;
                 }
@@ -47,9 +46,7 @@ class StringReplacer extends HandleFactory {
         int len = data.length;
         while (i < len) {
             data[i] = (char) (data[i] ^ (i % 5 != 0 ? i % 5 != 1 ? i % 5 != 2 ? i % 5 != 3 ? 52 : 83 : 54 : 35 : 53));
-            int len2 = len;
             i++;
-            len = len2;
         }
         return new String(data).intern();
     }
